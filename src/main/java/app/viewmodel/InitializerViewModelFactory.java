@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i0_2;
+
+import j3.i_2;
+
+public final class InitializerViewModelFactory
+        implements ViewModelProvider.Factory {
+    
+    private final ViewModelInitializer<?>[] initializers;
+    
+    public InitializerViewModelFactory(
+            ViewModelInitializer<?>... initializers) {
+        i_2.e(initializers, "initializers");
+        // The array is kept as passed, not copied.
+        this.initializers = initializers;
+    }
+    
+    @Override
+    public ViewModel create(Class modelClass) {
+        return i0_2.a(this, modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass,
+            CreationExtras extras) {
+        i_2.e(modelClass, "modelClass");
+        i_2.e(extras, "extras");
+        Object instance = null;
+        // the last initializer registered for the class wins
+        for (ViewModelInitializer<?> initializer : initializers) {
+            // Every matching initializer is run in turn, so earlier matches are built and then
+            // thrown away.
+            if (i_2.a(initializer.getClazz(), modelClass)) {
+                instance = initializer.getInitializer().b(extras);
+                // If the last match yields null or a non-ViewModel, the result is reset to null,
+                // even if an earlier match produced an instance.
+                instance = (instance instanceof ViewModel) ? instance : null;
+            }
+        }
+        // This is null when no initializer matched the class or the last match produced nothing
+        // usable.
+        if (instance != null) {
+            return (T) instance;
+        } else {
+            throw new IllegalArgumentException("No initializer set for given class "
+                    + modelClass.getName());
+        }
+    }
+}
