@@ -6,7 +6,7 @@ import android.util.Log;
 import app.db.SettingDb;
 import app.io.ConfigReader;
 import app.storage.GameStorage;
-import app.util.RandomUtil;
+import util.RandomUtil;
 
 /**
  * Hands out one word at a time from files named word_N_en, saving its position in settings so it

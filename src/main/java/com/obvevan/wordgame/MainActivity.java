@@ -34,10 +34,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import ads.AdDialogFragment;
 import ads.AdManager;
 import app.calendar.SignatureHasher;
-import config.ConfigReader;
+import app.io.ConfigReader;
 import app.db.ProgressStore;
 import dialog.HelpDialog;
-import scoring.GameStorage;
+import app.storage.GameStorage;
 import scoring.ScoreCalculator;
 import sound.SoundPlayer;
 import util.RandomUtil;
@@ -268,14 +268,14 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
 
         String wordData = roundManager.getWord();//讀取單字與提示
         // Entries have the form "word:clue". The part after the first ':' is read as the clue, so
-        // every entry needs a colon.
+        // every entry needs a colon; an empty entry means the words have run out.
         String[] parts = wordData.split(":");
         String word = normalizeWord(parts[0]);
-        String clue = parts[1];
         if (word.equals("")) {
             openOutOfWords();
             return;
         }
+        String clue = parts[1];
 
         int length = word.length();
         wordLength = word.length();
@@ -308,8 +308,8 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
     }
 
     @Override
-    protected void onSignedIn(GoogleSignInAccount account) {
-        super.onSignedIn(account);
+    protected void onGoogleSignIn(GoogleSignInAccount account) {
+        super.onGoogleSignIn(account);
     }
 
     @Override
@@ -499,12 +499,12 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
 
     private void saveProgress() {
         if (progressStore != null) {
-            int completedCount = progressStore.getCount();
+            int completedCount = progressStore.getUseCount();
             // A negative stored count is treated as 0 before adding one.
             if (completedCount < 0) {
                 completedCount = 0;
             }
-            progressStore.setCount(completedCount + 1);
+            progressStore.setUseCount(completedCount + 1);
             progressStore.save();
         }
     }
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        handleActivityResult(requestCode, resultCode, data);
+        handleSignInResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
         initRoundManager();
         startRound();
         showHelpOnce();
-        initSignIn();
+        setupSignIn();
         initAds();
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import storage.GameStorage;
+import app.storage.GameStorage;
 import sound.SoundPlayer;
 import util.RandomUtil;
 
@@ -222,8 +222,8 @@ public class MenuActivity extends BaseActivity{
     }
 
     @Override
-    protected void onSignInRetry() {
-        super.onSignInRetry();
+    protected void onSignInFailed() {
+        super.onSignInFailed();
         if (adView2 == null) {
             loadAdsAfterSignIn();
         }

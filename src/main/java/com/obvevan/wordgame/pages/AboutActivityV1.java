@@ -160,7 +160,7 @@ public class AboutActivityV1 extends BaseActivity {
 			switch (id) {				
 				case R.id.btnRate:
 					// The package name is fixed here, not taken from the running context.
-					RandomUtil.rateApp("com.obvevan.wordgame");
+					RandomUtil.openStorePage("com.obvevan.wordgame");
 					break;
 			
 			}

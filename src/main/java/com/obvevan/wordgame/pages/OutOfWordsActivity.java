@@ -7,7 +7,7 @@ import com.obvevan.wordgame.BaseActivity;
 import com.obvevan.wordgame.R;
 import com.obvevan.wordgame.custom_view.AbImageButton;
 
-import common.SoundPlayer;
+import sound.SoundPlayer;
 import app.wordcache.AppRestarter;
 
 /**
