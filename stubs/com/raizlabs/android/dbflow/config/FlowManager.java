@@ -1,0 +1,56 @@
+// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
+package com.raizlabs.android.dbflow.config;
+
+import android.content.Context;
+
+import app.db.AppDatabase;
+import v2.f_2;
+import w2.h_2;
+
+/** Opens the app's database, "wordgame.db", and hands out its adapters. */
+public final class FlowManager {
+    private static final String NAME = "wordgame.db";
+
+    private static Context context;
+    private static b_2 database;
+    private static h_2 db;
+
+    private FlowManager() {
+    }
+
+    /** Opens the database, creating the file and its tables if needed. */
+    public static synchronized void init(Context context) {
+        Context app = context.getApplicationContext();
+        FlowManager.context = app != null ? app : context;
+        database = new AppDatabase();
+        db();
+    }
+
+    /** Closes the database; the next use opens it again. */
+    public static synchronized void s() {
+        if (db != null) {
+            db.close();
+            db = null;
+        }
+    }
+
+    /** The open database, opened again after s(). */
+    public static synchronized h_2 db() {
+        if (db == null) {
+            if (context == null)
+                throw new IllegalStateException("FlowManager.init was not called");
+            h_2 opened = new h_2(context.openOrCreateDatabase(NAME, Context.MODE_PRIVATE, null));
+            for (f_2<?> adapter : database.adapters())
+                opened.execSQL(adapter.y());
+            db = opened;
+        }
+        return db;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> f_2<T> adapter(Class<T> model) {
+        if (database == null)
+            throw new IllegalStateException("FlowManager.init was not called");
+        return (f_2<T>) database.adapter(model);
+    }
+}

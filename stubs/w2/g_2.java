@@ -1,0 +1,44 @@
+// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
+package w2;
+
+import android.database.sqlite.SQLiteStatement;
+
+/** Compiled statement. */
+public class g_2 implements AutoCloseable {
+    private final SQLiteStatement statement;
+
+    g_2(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    /** Binds a string, or NULL. */
+    public void e(int index, String value) {
+        if (value == null)
+            statement.bindNull(index);
+        else
+            statement.bindString(index, value);
+    }
+
+    public void f(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    /** Runs an insert; returns the new row id. */
+    public long insert() {
+        return statement.executeInsert();
+    }
+
+    public int update() {
+        return statement.executeUpdateDelete();
+    }
+
+    /** Runs a query of one number. */
+    public long count() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public void close() {
+        statement.close();
+    }
+}
