@@ -1,0 +1,7 @@
+package app.range;
+
+/**
+ * Base of RangesKt; it holds nothing of its own.
+ */
+class RangeUtils {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Play services' Status: the outcome of a call, code 0 for success.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Status implements Parcelable {
+    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
+        @Override public Status createFromParcel(Parcel in) {
+            return new Status(in.readInt(), in.readString());
+        }
+
+        @Override public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
+
+    private final int statusCode;
+    private final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public int getStatusCode() { return statusCode; }
+
+    public String getStatusMessage() { return statusMessage; }
+
+    public boolean isSuccess() { return statusCode == 0; }
+
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(statusCode);
+        out.writeString(statusMessage);
+    }
+}
