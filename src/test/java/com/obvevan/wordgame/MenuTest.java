@@ -83,7 +83,11 @@ public class MenuTest {
         field.setAccessible(true);
         SoundPool pool = (SoundPool) field.get(SoundPlayer.getInstance(app));
         SoundPlayer.getInstance(app).play(rawId);
-        shadowOf(pool).notifyResourceLoaded(rawId, true);
+        try {
+            shadowOf(pool).notifyResourceLoaded(rawId, true);
+        } catch (IllegalArgumentException notLoaded) {
+            return false;
+        }
         return shadowOf(pool).wasResourcePlayed(rawId);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class StartAppTest {
         TextView score = menu.findViewById(R.id.tvScore);
         assertEquals(menu.getString(R.string.your_score, 42), score.getText().toString());
 
+        shadowOf(Looper.getMainLooper()).idle();
         View root = menu.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

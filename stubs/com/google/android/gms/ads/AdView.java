@@ -19,6 +19,14 @@ public class AdView extends View {
 
     public AdSize getAdSize() { return adSize; }
 
+    /** Takes the banner's size in dp, nothing before a size is set. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : Math.round(adSize.getWidth() * density),
+                adSize == null ? 0 : Math.round(adSize.getHeight() * density));
+    }
+
     public void loadAd(AdRequest request) { loadRequested = true; }
 
     /** For tests: whether loadAd was called. */
