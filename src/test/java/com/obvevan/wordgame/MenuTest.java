@@ -2,7 +2,9 @@ package com.obvevan.wordgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -10,7 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.obvevan.wordgame.pages.AboutActivityV1;
 import com.obvevan.wordgame.pages.HTMLViewerActivity;
 import com.obvevan.wordgame.pages.OutOfWordsActivity;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,37 +27,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
 
 import applist.AppInfo;
 import sound.SoundPlayer;
+import w2.h_2;
 
 /**
  * The menu and its pages, each reached from the launcher as a user does.
  */
+import static com.obvevan.wordgame.Screens.open;
+import static com.obvevan.wordgame.Screens.startMenu;
+
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    static MenuActivity startMenu() {
-        InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
-        return Robolectric.buildActivity(MenuActivity.class, shadowOf(init).getNextStartedActivity()).setup().get();
-    }
-
-    /** Taps the button and opens the screen it starts, with its background work done. */
-    static <T extends BaseActivity> T open(BaseActivity from, int buttonId, Class<T> screen) {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        from.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return page;
-    }
 
     private void assertStorePageOpened() {
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -133,8 +122,10 @@ public class MenuTest {
             @Override public void checkPermission(Permission perm) { }
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
+        h_2 database = FlowManager.db();
         try {
             page.findViewById(R.id.btnReset).performClick();
+            fail("the process should end");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
         } finally {
@@ -143,5 +134,6 @@ public class MenuTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent relaunch = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(InitActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertThrows(IllegalStateException.class, () -> database.query("SELECT 1"));
     }
 }

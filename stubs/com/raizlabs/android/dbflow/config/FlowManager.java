@@ -23,6 +23,7 @@ public final class FlowManager {
         Context app = context.getApplicationContext();
         FlowManager.context = app != null ? app : context;
         database = new AppDatabase();
+        s();
         db();
     }
 
