@@ -100,7 +100,6 @@ public class RoundTest {
         MainActivity main = play();
         Dialog win = solve(main);
         win.findViewById(R.id.btnNextGame).performClick();
-        Screens.idle();
         View screen = main.getWindow().getDecorView();
         assertEquals(storedEntry()[1], text(screen, R.id.tvHintText));
         assertEquals(storedEntry()[0].toUpperCase(), tiles(main).getAnswer());

@@ -26,6 +26,8 @@ import java.util.List;
 final class Screens {
 
     static ActivityController<MenuActivity> menu;
+    /** The screen the last open() started. */
+    static ActivityController<?> screen;
 
     static MenuActivity startMenu() {
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
@@ -39,9 +41,10 @@ final class Screens {
         from.findViewById(buttonId).performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> page = Robolectric.buildActivity(screen, intent).setup();
+        Screens.screen = page;
         idle();
-        return page;
+        return page.get();
     }
 
     static MainActivity play() {
@@ -81,6 +84,7 @@ final class Screens {
 
     /** Drags each tile into its place, then lets the round end and its dialog show. */
     static Dialog solve(MainActivity main) throws InterruptedException {
+        idle();
         DynamicGridView grid = main.findViewById(R.id.dynamic_grid);
         List<?> items = tiles(main).getItems();
         for (int place = 0; place < items.size(); place++) {
