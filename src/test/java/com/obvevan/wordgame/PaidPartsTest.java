@@ -50,7 +50,7 @@ public class PaidPartsTest {
 
     private static void hint(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.btnHint).performClick();
-        Screens.wait(800);
+        Screens.wait(Screens.PAST_DELAY);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class PaidPartsTest {
         main.findViewById(R.id.btnHint).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.findViewById(R.id.progressBar).isShown());
-        Screens.wait(800);
+        Screens.wait(Screens.PAST_DELAY);
         assertFalse(loading.isShowing());
         View screen = main.getWindow().getDecorView();
         assertEquals(answer.charAt(0) + ".▓".repeat(answer.length() - 1), text(screen, R.id.tvTextHelp));

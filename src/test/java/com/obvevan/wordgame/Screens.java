@@ -25,6 +25,9 @@ import java.util.List;
  */
 final class Screens {
 
+    /** Longer than the 0.7 s that the hint and win dialogs wait, with room for a busy machine. */
+    static final int PAST_DELAY = 1200;
+
     static ActivityController<MenuActivity> menu;
     /** The screen the last open() started. */
     static ActivityController<?> screen;
@@ -96,7 +99,7 @@ final class Screens {
             idle();
         }
         wait(5);
-        wait(800);
+        wait(PAST_DELAY);
         return infoDialog();
     }
 

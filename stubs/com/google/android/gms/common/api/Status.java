@@ -1,4 +1,4 @@
-// Stand-in for Play services' Status: the outcome of a call, code 0 for success.
+// Stand-in for Play services' Status: the outcome of a call.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -26,8 +26,6 @@ public final class Status implements Parcelable {
     public int getStatusCode() { return statusCode; }
 
     public String getStatusMessage() { return statusMessage; }
-
-    public boolean isSuccess() { return statusCode == 0; }
 
     @Override public int describeContents() { return 0; }
 

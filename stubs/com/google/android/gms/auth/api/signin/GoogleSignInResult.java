@@ -11,10 +11,4 @@ public final class GoogleSignInResult {
         this.account = account;
         this.status = status;
     }
-
-    public GoogleSignInAccount getSignInAccount() { return account; }
-
-    public Status getStatus() { return status; }
-
-    public boolean isSuccess() { return status.isSuccess(); }
 }

@@ -37,8 +37,4 @@ public final class zbn {
         return new GoogleSignInAccount(prefs.getString("id", null),
                 prefs.getString("email", null), prefs.getString("name", null));
     }
-
-    public void zbd() {
-        prefs.edit().clear().apply();
-    }
 }
