@@ -26,7 +26,8 @@ public class DynamicGridView extends GridView {
     }
 
     /**
-     * Tiles are picked up where a touch starts, so the position only marks the first tile.
+     * Enters edit mode with the tile at the position as the one dragged; a touch picks up the
+     * tile under it.
      */
     public void startEditMode(int position) {
         editMode = true;
