@@ -44,7 +44,7 @@ public class GameStorageTest {
         storage.saveScore(15);
         assertEquals("37", storage.get("CURR_IDX"));
 
-        FlowManager.s();
+        FlowManager.init(RuntimeEnvironment.getApplication());
         GameStorage again = new GameStorage(RuntimeEnvironment.getApplication());
         assertEquals("37", again.get("CURR_IDX"));
         assertEquals(15, again.getScore());

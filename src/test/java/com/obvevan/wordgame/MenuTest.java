@@ -2,7 +2,7 @@ package com.obvevan.wordgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.obvevan.wordgame.pages.AboutActivityV1;
 import com.obvevan.wordgame.pages.HTMLViewerActivity;
 import com.obvevan.wordgame.pages.OutOfWordsActivity;
-import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +30,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.lang.reflect.Field;
 import java.security.Permission;
 
+import app.storage.GameStorage;
 import applist.AppInfo;
 import sound.SoundPlayer;
-import w2.h_2;
 
 /**
  * The menu and its pages, each reached from the launcher as a user does.
@@ -122,7 +121,12 @@ public class MenuTest {
             @Override public void checkPermission(Permission perm) { }
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
-        h_2 database = FlowManager.db();
+        GameStorage storage = new GameStorage(app);
+        storage.put("LAST_WORD_FILE_OPENED", "6", "INT");
+        storage.put("CURR_IDX", "119", "INT");
+        storage.put("MAX_IDX", "120", "INT");
+        storage.saveGameNumber(120);
+        storage.saveScore(300);
         try {
             page.findViewById(R.id.btnReset).performClick();
             fail("the process should end");
@@ -134,6 +138,13 @@ public class MenuTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent relaunch = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(InitActivity.class.getName(), relaunch.getComponent().getClassName());
-        assertThrows(IllegalStateException.class, () -> database.query("SELECT 1"));
+        GameStorage afterReset = new GameStorage(app);
+        for (String key : new String[] {"LAST_WORD_FILE_OPENED", "CURR_IDX", "MAX_IDX"})
+            assertNull(afterReset.get(key));
+        assertEquals(1, afterReset.getGameNumber());
+        assertEquals(0, afterReset.getScore());
+        View round = Screens.play().getWindow().getDecorView();
+        assertEquals(app.getString(R.string.game_nth, 1), Screens.text(round, R.id.tvTextHeader));
+        assertEquals("1", afterReset.get("LAST_WORD_FILE_OPENED"));
     }
 }

@@ -23,12 +23,18 @@ public final class FlowManager {
         Context app = context.getApplicationContext();
         FlowManager.context = app != null ? app : context;
         database = new AppDatabase();
-        s();
+        close();
         db();
     }
 
-    /** Closes the database; the next use opens it again. */
+    /** The ORM's reset: closes the database and deletes it; the next use opens a new, empty one. */
     public static synchronized void s() {
+        close();
+        if (context != null)
+            context.deleteDatabase(NAME);
+    }
+
+    private static void close() {
         if (db != null) {
             db.close();
             db = null;
