@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import app.db.ProgressStore;
 import app.db.SettingDb;
 import w2.i_2;
 
@@ -48,6 +49,16 @@ public class GameStorage {
         setting.setValue(value);
         setting.setType(type);
         setting.save();
+    }
+
+    /** The stored WordData row that counts the completed rounds, or a new one until it is saved. */
+    public ProgressStore loadProgressStore() {
+        ProgressStore progress = new ProgressStore();
+        try (i_2 cursor = FlowManager.db().query("SELECT * FROM `WordData` ORDER BY `id` LIMIT 1")) {
+            if (cursor.moveToFirst())
+                FlowManager.adapter(ProgressStore.class).k(cursor, progress);
+        }
+        return progress;
     }
 
     private int getInt(String key, int defaultValue) {

@@ -547,6 +547,7 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
         // gameStorage, the views and the coin wallet must exist before startRound. It reads the
         // saved time and uses the coin balance to set maxHints.
         gameStorage = new GameStorage(application);
+        progressStore = gameStorage.loadProgressStore();
         scoreCalculator = new ScoreCalculator();
         gameNumber = gameStorage.getGameNumber();
 
@@ -782,10 +783,12 @@ public class MainActivity extends BaseActivity implements WordGridAdapter.Solved
             }
         });
         // The win dialog appears 700 ms later so the StandUp animation can play. The Timer thread
-        // hands it back to the UI thread.
-        new java.util.Timer().schedule(new java.util.TimerTask() {
+        // hands it back to the UI thread, then ends.
+        final java.util.Timer winTimer = new java.util.Timer();
+        winTimer.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
+                winTimer.cancel();
                 showWinDialogDelayed();
             }
         }, 700);

@@ -18,6 +18,7 @@ public class WordGridAdapter extends BaseListAdapter{
     private String placeholder = "";
     private String answer;
     private SolvedListener solvedListener;
+    private boolean solvedReported = false;
 
     public interface SolvedListener{
         void onSolved();
@@ -45,10 +46,12 @@ public class WordGridAdapter extends BaseListAdapter{
 
         Object item = getItem(position);
         viewHolder.bindLetter(item.toString());
-        // Checked on every cell bind, so onSolved can fire several times for one solved grid.
-        if (isSolved()) {
+        // Reported once each time the grid becomes solved, not on every cell bind or redraw.
+        boolean solved = isSolved();
+        if (solved && !solvedReported) {
             solvedListener.onSolved();
         }
+        solvedReported = solved;
         return convertView;
     }
 

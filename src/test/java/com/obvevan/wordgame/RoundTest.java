@@ -81,6 +81,9 @@ public class RoundTest {
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.tvHintCount));
         assertEquals(String.valueOf(index + 1), storage.get("CURR_IDX"));
         assertEquals(2, storage.getGameNumber());
+        assertEquals(1, storage.loadProgressStore().getUseCount());
+        solve(play());
+        assertEquals(2, storage.loadProgressStore().getUseCount());
     }
 
     @Test

@@ -79,6 +79,21 @@ public class RulesTest {
         assertFalse(solved("TOP", "3", "2", "1"));
     }
 
+    @Test
+    public void solvedIsReportedOnceEachTimeTheGridBecomesSolved() {
+        int[] reports = {0};
+        WordGridAdapter tiles = new WordGridAdapter(app, new ArrayList<>(Arrays.asList("1", "2", "3")), 3, "TOP",
+                () -> reports[0]++);
+        for (int pass = 0; pass < 2; pass++)
+            for (int i = 0; i < 3; i++) tiles.getView(i, null, null);
+        assertEquals(1, reports[0]);
+        tiles.reorder(0, 2);
+        tiles.getView(0, null, null);
+        tiles.reorder(2, 0);
+        tiles.getView(0, null, null);
+        assertEquals(2, reports[0]);
+    }
+
     private boolean solved(String answer, String... order) {
         return new WordGridAdapter(app, new ArrayList<>(Arrays.asList(order)), order.length, answer, () -> { })
                 .isSolved();
