@@ -23,15 +23,20 @@ public class GameStorage {
     public GameStorage(Context context) {
     }
 
+    // loads the query's first row into the model; false when there is none
+    private static <T> boolean loadFirst(T model, Class<T> type, String sql, String... args) {
+        try (i_2 cursor = FlowManager.db().query(sql, args)) {
+            if (!cursor.moveToFirst())
+                return false;
+            FlowManager.adapter(type).k(cursor, model);
+            return true;
+        }
+    }
+
     // the stored row of the key, or null
     private SettingDb find(String key) {
-        try (i_2 cursor = FlowManager.db().query("SELECT * FROM `SettingDb` WHERE `key`=?", key)) {
-            if (!cursor.moveToFirst())
-                return null;
-            SettingDb setting = new SettingDb();
-            FlowManager.adapter(SettingDb.class).k(cursor, setting);
-            return setting;
-        }
+        SettingDb setting = new SettingDb();
+        return loadFirst(setting, SettingDb.class, "SELECT * FROM `SettingDb` WHERE `key`=?", key) ? setting : null;
     }
 
     /** The stored value, null when unset. */
@@ -54,10 +59,7 @@ public class GameStorage {
     /** The stored WordData row that counts the completed rounds, or a new one until it is saved. */
     public ProgressStore loadProgressStore() {
         ProgressStore progress = new ProgressStore();
-        try (i_2 cursor = FlowManager.db().query("SELECT * FROM `WordData` ORDER BY `id` LIMIT 1")) {
-            if (cursor.moveToFirst())
-                FlowManager.adapter(ProgressStore.class).k(cursor, progress);
-        }
+        loadFirst(progress, ProgressStore.class, "SELECT * FROM `WordData` ORDER BY `id` LIMIT 1");
         return progress;
     }
 
