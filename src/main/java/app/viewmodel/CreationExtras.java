@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import j3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public abstract class CreationExtras {
         
         @Override
         public <T> T get(Key<T> key) {
-            i_2.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i0_2;
 
-import j3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitializerViewModelFactory
         implements ViewModelProvider.Factory {
@@ -13,7 +13,7 @@ public final class InitializerViewModelFactory
     
     public InitializerViewModelFactory(
             ViewModelInitializer<?>... initializers) {
-        i_2.e(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         // The array is kept as passed, not copied.
         this.initializers = initializers;
     }
@@ -26,15 +26,15 @@ public final class InitializerViewModelFactory
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass,
             CreationExtras extras) {
-        i_2.e(modelClass, "modelClass");
-        i_2.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         Object instance = null;
         // the last initializer registered for the class wins
         for (ViewModelInitializer<?> initializer : initializers) {
             // Every matching initializer is run in turn, so earlier matches are built and then
             // thrown away.
-            if (i_2.a(initializer.getClazz(), modelClass)) {
-                instance = initializer.getInitializer().b(extras);
+            if (Intrinsics.areEqual(initializer.getClazz(), modelClass)) {
+                instance = initializer.getInitializer().invoke(extras);
                 // If the last match yields null or a non-ViewModel, the result is reset to null,
                 // even if an earlier match produced an instance.
                 instance = (instance instanceof ViewModel) ? instance : null;

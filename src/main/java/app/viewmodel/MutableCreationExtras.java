@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import j3.g_2;
-import j3.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras() {
@@ -12,24 +12,24 @@ public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras(
             CreationExtras initialExtras) {
         super();
-        i_2.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // The entries are copied once, and later changes to initialExtras are not seen here.
         getMap().putAll(initialExtras.getMap());
     }
 
     // bit 0 of mask set: use the empty extras instead of initialExtras
-    public MutableCreationExtras(CreationExtras initialExtras, int mask, g_2 marker) {
+    public MutableCreationExtras(CreationExtras initialExtras, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CreationExtras.Empty.INSTANCE : initialExtras);
     }
 
     @Override
     public <T> T get(Key<T> key) {
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (T)(getMap().get(key));
     }
 
     public final <T> void set(Key<T> key, T t) {
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Setting a key that is already present replaces its value and keeps its original position
         // in the map order.
         getMap().put(key, t);
