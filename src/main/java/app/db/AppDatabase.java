@@ -1,9 +1,11 @@
 package app.db;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+
 /**
  * The app's database definition: its four tables, created in this order.
  */
-public class AppDatabase extends com.raizlabs.android.dbflow.config.b_2 {
+public class AppDatabase extends DatabaseDefinition {
 
     public AppDatabase() {
         add(new SettingDbAdapter(this));

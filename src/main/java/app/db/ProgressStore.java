@@ -1,11 +1,11 @@
 package app.db;
 
-import v2.a_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * A row of the WordData table (see WordDataAdapter).
  */
-public class ProgressStore extends a_2 {
+public class ProgressStore extends BaseModel {
     /**
      * Starts at 0, which counts as not stored. The generated id is written back through setId.
      */

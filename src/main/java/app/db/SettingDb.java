@@ -1,8 +1,8 @@
 package app.db;
 
-import v2.a_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-public class SettingDb extends a_2 {
+public class SettingDb extends BaseModel {
     /**
      * Starts at 0. The adapter only queries ids above 0 and writes the generated id back through
      * setId.

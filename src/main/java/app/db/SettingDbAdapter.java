@@ -1,27 +1,32 @@
 package app.db;
 
-import q2.j_2;
-import q2.l_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import w2.g_2;
-import w2.h_2;
-import w2.i_2;
+public final class SettingDbAdapter extends ModelAdapter<SettingDb> {
 
-public final class SettingDbAdapter extends v2.f_2<SettingDb> {
-
-    public static final r2.b_2<Integer> ID = new r2.b_2<>(SettingDb.class, "id");
-    public static final r2.b_2<String> KEY = new r2.b_2<>(SettingDb.class, "key");
-    public static final r2.b_2<String> VALUE = new r2.b_2<>(SettingDb.class, "value");
-    public static final r2.b_2<String> TYPE = new r2.b_2<>(SettingDb.class, "type");
+    public static final Property<Integer> ID = new Property<>(SettingDb.class, "id");
+    public static final Property<String> KEY = new Property<>(SettingDb.class, "key");
+    public static final Property<String> VALUE = new Property<>(SettingDb.class, "value");
+    public static final Property<String> TYPE = new Property<>(SettingDb.class, "type");
     /**
      * The order follows the table's column order.
      */
-    public static final r2.a_2[] ALL_COLUMN_PROPERTIES = new r2.a_2[]{ID, KEY, VALUE, TYPE};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{ID, KEY, VALUE, TYPE};
 
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(g_2 databasestatement, SettingDb settingdb, int i) {
+    public final void a(DatabaseStatement databasestatement, SettingDb settingdb, int i) {
         // For example, with i = 1 (as o passes) key, value and type bind to 2, 3 and 4. With i = 0
         // they fill the three placeholders of B.
         databasestatement.e(i + 1, settingdb.getKey());
@@ -30,10 +35,10 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
     }
 
     @Override
-    public final boolean e(SettingDb model, h_2 databasewrapper) {
+    public final boolean e(SettingDb model, DatabaseWrapper databasewrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(model.getId() > 0 && l_2.b().b(SettingDb.class).j(h(model)).d(databasewrapper))
+        if(model.getId() > 0 && SQLite.b().b(SettingDb.class).j(h(model)).d(databasewrapper))
             flag = true;
         else
             flag = false;
@@ -42,14 +47,14 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
 
     // condition matching the primary key
     @Override
-    public final j_2 h(SettingDb settingdb) {
-        j_2 where = j_2.p();
+    public final OperatorGroup h(SettingDb settingdb) {
+        OperatorGroup where = OperatorGroup.p();
         where.n(ID.b(settingdb.getId()));
         return where;
     }
 
     @Override
-    public final void k(i_2 cursorwrapper, SettingDb settingdb) {
+    public final void k(FlowCursor cursorwrapper, SettingDb settingdb) {
         settingdb.setId(cursorwrapper.p("id"));
         settingdb.setKey(cursorwrapper.w("key"));
         settingdb.setValue(cursorwrapper.w("value"));
@@ -68,7 +73,7 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
         settingdb.setId(num.intValue());
     }
 
-    public SettingDbAdapter(com.raizlabs.android.dbflow.config.b_2 databaseconfig) {
+    public SettingDbAdapter(DatabaseDefinition databaseconfig) {
         super(databaseconfig);
     }
 
@@ -99,8 +104,8 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
 
     // model cache
     @Override
-    public final u2.b_2<SettingDb> t() {
-        return new u2.a_2<>();
+    public final ModelCache<SettingDb> t() {
+        return new SimpleMapCache<>();
     }
 
     // insert including the id
@@ -124,7 +129,7 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
     }
 
     @Override
-    public final void o(g_2 databasestatement, SettingDb model) {
+    public final void o(DatabaseStatement databasestatement, SettingDb model) {
         // The id goes first, then a binds the other columns from position 2, matching the column
         // order of x.
         databasestatement.f(1, model.getId());
@@ -132,7 +137,7 @@ public final class SettingDbAdapter extends v2.f_2<SettingDb> {
     }
 
     @Override
-    public final void b(g_2 databasestatement, SettingDb model) {
+    public final void b(DatabaseStatement databasestatement, SettingDb model) {
         databasestatement.f(1, model.getId());
         databasestatement.e(2, model.getKey());
         databasestatement.e(3, model.getValue());

@@ -1,8 +1,8 @@
 package app.db;
 
-import v2.a_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-public class WordCategory extends a_2 {
+public class WordCategory extends BaseModel {
     /**
      * Starts at 0. The adapter treats an id of 0 or less as not stored and fills in the generated
      * id via setId.

@@ -1,28 +1,33 @@
 package app.db;
 
-import q2.j_2;
-import q2.l_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import w2.g_2;
-import w2.h_2;
-import w2.i_2;
+public final class WordCategoryAdapter extends ModelAdapter<WordCategory> {
 
-public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
-
-    public static final r2.b_2<Integer> ID = new r2.b_2<>(WordCategory.class, "id");
+    public static final Property<Integer> ID = new Property<>(WordCategory.class, "id");
     /**
      * The Java names differ from the columns: catId is stored as cat_id and wordsCount as
      * words_count.
      */
-    public static final r2.b_2<Integer> CAT_ID = new r2.b_2<>(WordCategory.class, "cat_id");
-    public static final r2.b_2<String> NAME = new r2.b_2<>(WordCategory.class, "name");
-    public static final r2.b_2<Integer> WORDS_COUNT = new r2.b_2<>(WordCategory.class, "words_count");
-    public static final r2.b_2<String> NOTE = new r2.b_2<>(WordCategory.class, "note");
+    public static final Property<Integer> CAT_ID = new Property<>(WordCategory.class, "cat_id");
+    public static final Property<String> NAME = new Property<>(WordCategory.class, "name");
+    public static final Property<Integer> WORDS_COUNT = new Property<>(WordCategory.class, "words_count");
+    public static final Property<String> NOTE = new Property<>(WordCategory.class, "note");
 
     /**
      * The order follows the table's column order.
      */
-    public static final r2.a_2[] ALL_COLUMN_PROPERTIES = new r2.a_2[]{ID, CAT_ID, NAME, WORDS_COUNT, NOTE};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{ID, CAT_ID, NAME, WORDS_COUNT, NOTE};
 
     @Override
     public final Class<WordCategory> f() {
@@ -31,8 +36,8 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
 
     // model cache
     @Override
-    public final u2.b_2<WordCategory> t() {
-        return new u2.a_2<>();
+    public final ModelCache<WordCategory> t() {
+        return new SimpleMapCache<>();
     }
 
     // insert including the id
@@ -58,7 +63,7 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(g_2 databasestatement, WordCategory data, int i) {
+    public final void a(DatabaseStatement databasestatement, WordCategory data, int i) {
         // For example, with i = 1 catId, name, wordsCount and note bind to 2, 3, 4 and 5.
         databasestatement.f(i + 1, data.getCatId());
         databasestatement.e(i + 2, data.getName());
@@ -67,10 +72,10 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
     }
 
     @Override
-    public final boolean e(WordCategory model, h_2 databasewrapper) {
+    public final boolean e(WordCategory model, DatabaseWrapper databasewrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(model.getId() > 0 && l_2.b().b(WordCategory.class).j(h(model)).d(databasewrapper))
+        if(model.getId() > 0 && SQLite.b().b(WordCategory.class).j(h(model)).d(databasewrapper))
             flag = true;
         else
             flag = false;
@@ -79,14 +84,14 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
 
     // condition matching the primary key
     @Override
-    public final j_2 h(WordCategory data) {
-        j_2 where = j_2.p();
+    public final OperatorGroup h(WordCategory data) {
+        OperatorGroup where = OperatorGroup.p();
         where.n(ID.b(data.getId()));
         return where;
     }
 
     @Override
-    public final void k(i_2 cursorwrapper, WordCategory data) {
+    public final void k(FlowCursor cursorwrapper, WordCategory data) {
         // These column names must match those in y and in the statements above.
         data.setId(cursorwrapper.p("id"));
         data.setCatId(cursorwrapper.p("cat_id"));
@@ -107,7 +112,7 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
         data.setId(num.intValue());
     }
 
-    public WordCategoryAdapter(com.raizlabs.android.dbflow.config.b_2 databaseconfig) {
+    public WordCategoryAdapter(DatabaseDefinition databaseconfig) {
         super(databaseconfig);
     }
 
@@ -123,13 +128,13 @@ public final class WordCategoryAdapter extends v2.f_2<WordCategory> {
     }
 
     @Override
-    public final void o(g_2 databasestatement, WordCategory data) {
+    public final void o(DatabaseStatement databasestatement, WordCategory data) {
         databasestatement.f(1, data.getId());
         a(databasestatement, data, 1);
     }
 
     @Override
-    public final void b(g_2 databasestatement, WordCategory data) {
+    public final void b(DatabaseStatement databasestatement, WordCategory data) {
         databasestatement.f(1, data.getId());
         databasestatement.f(2, data.getCatId());
         databasestatement.e(3, data.getName());

@@ -1,38 +1,43 @@
 package app.db;
 
-import q2.j_2;
-import q2.l_2;
-
-import w2.g_2;
-import w2.h_2;
-import w2.i_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * The model class is ProgressStore but the table is WordData. Both names must stay in step across
  * c, x, B, F and y.
  */
-public final class WordDataAdapter extends v2.f_2<ProgressStore> {
+public final class WordDataAdapter extends ModelAdapter<ProgressStore> {
 
-    public static final r2.b_2<Integer> ID = new r2.b_2<>(ProgressStore.class, "id");
+    public static final Property<Integer> ID = new Property<>(ProgressStore.class, "id");
 
-    public static final r2.b_2<Integer> CAT_ID = new r2.b_2<>(ProgressStore.class, "cat_id");
+    public static final Property<Integer> CAT_ID = new Property<>(ProgressStore.class, "cat_id");
 
-    public static final r2.b_2<String> CONTENT = new r2.b_2<>(ProgressStore.class, "content");
+    public static final Property<String> CONTENT = new Property<>(ProgressStore.class, "content");
 
-    public static final r2.b_2<String> HINT1 = new r2.b_2<>(ProgressStore.class, "hint1");
+    public static final Property<String> HINT1 = new Property<>(ProgressStore.class, "hint1");
 
-    public static final r2.b_2<String> HINT2 = new r2.b_2<>(ProgressStore.class, "hint2");
+    public static final Property<String> HINT2 = new Property<>(ProgressStore.class, "hint2");
 
-    public static final r2.b_2<String> HINT3 = new r2.b_2<>(ProgressStore.class, "hint3");
+    public static final Property<String> HINT3 = new Property<>(ProgressStore.class, "hint3");
 
-    public static final r2.b_2<Integer> USE_COUNT = new r2.b_2<>(ProgressStore.class, "use_count");
+    public static final Property<Integer> USE_COUNT = new Property<>(ProgressStore.class, "use_count");
 
-    public static final r2.b_2<String> NOTE = new r2.b_2<>(ProgressStore.class, "note");
+    public static final Property<String> NOTE = new Property<>(ProgressStore.class, "note");
 
     /**
      * The order follows the column order of the table and of x.
      */
-    public static final r2.a_2[] ALL_COLUMN_PROPERTIES = new r2.a_2[]{ID, CAT_ID, CONTENT, HINT1, HINT2, HINT3, USE_COUNT, NOTE};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{ID, CAT_ID, CONTENT, HINT1, HINT2, HINT3, USE_COUNT, NOTE};
 
     @Override
     public final Class<ProgressStore> f() {
@@ -41,8 +46,8 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
 
     // model cache
     @Override
-    public final u2.b_2<ProgressStore> t() {
-        return new u2.a_2<>();
+    public final ModelCache<ProgressStore> t() {
+        return new SimpleMapCache<>();
     }
 
     // insert including the id
@@ -67,7 +72,7 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(g_2 databasestatement, ProgressStore progressstore, int i) {
+    public final void a(DatabaseStatement databasestatement, ProgressStore progressstore, int i) {
         // For example, with i = 1 catId binds to 2 and note to 8. With i = 0 they take 1 and 7.
         databasestatement.f(i + 1, progressstore.getCatId());
         databasestatement.e(i + 2, progressstore.getContent());
@@ -79,10 +84,10 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
     }
 
     @Override
-    public final boolean e(ProgressStore progressstore, h_2 databasewrapper) {
+    public final boolean e(ProgressStore progressstore, DatabaseWrapper databasewrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(progressstore.getId() > 0 && l_2.b().b(ProgressStore.class).j(h(progressstore)).d(databasewrapper))
+        if(progressstore.getId() > 0 && SQLite.b().b(ProgressStore.class).j(h(progressstore)).d(databasewrapper))
             flag = true;
         else
             flag = false;
@@ -91,14 +96,14 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
 
     // condition matching the primary key
     @Override
-    public final j_2 h(ProgressStore progressstore) {
-        j_2 where = j_2.p();
+    public final OperatorGroup h(ProgressStore progressstore) {
+        OperatorGroup where = OperatorGroup.p();
         where.n(ID.b(progressstore.getId()));
         return where;
     }
 
     @Override
-    public final void k(i_2 cursorwrapper, ProgressStore progressstore) {
+    public final void k(FlowCursor cursorwrapper, ProgressStore progressstore) {
         // These column names must match those in y and in the statements above.
         progressstore.setId(cursorwrapper.p("id"));
         progressstore.setCatId(cursorwrapper.p("cat_id"));
@@ -122,7 +127,7 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
         progressstore.setId(num.intValue());
     }
 
-    public WordDataAdapter(com.raizlabs.android.dbflow.config.b_2 databaseconfig) {
+    public WordDataAdapter(DatabaseDefinition databaseconfig) {
         super(databaseconfig);
     }
 
@@ -139,14 +144,14 @@ public final class WordDataAdapter extends v2.f_2<ProgressStore> {
     }
 
     @Override
-    public final void o(g_2 databasestatement, ProgressStore progressstore) {
+    public final void o(DatabaseStatement databasestatement, ProgressStore progressstore) {
         // The id goes first, then a fills positions 2 to 8 in the column order of x.
         databasestatement.f(1, progressstore.getId());
         a(databasestatement, progressstore, 1);
     }
 
     @Override
-    public final void b(g_2 databasestatement, ProgressStore progressstore) {
+    public final void b(DatabaseStatement databasestatement, ProgressStore progressstore) {
         databasestatement.f(1, progressstore.getId());
         databasestatement.f(2, progressstore.getCatId());
         databasestatement.e(3, progressstore.getContent());

@@ -1,8 +1,8 @@
 package app.db;
 
-import v2.a_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
-public class WordImportedFile extends a_2 {
+public class WordImportedFile extends BaseModel {
 
     /**
      * Starts at 0. The adapter treats 0 as not stored and fills in the generated id.

@@ -1,33 +1,38 @@
 package app.db;
 
-import q2.j_2;
-import q2.l_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.cache.SimpleMapCache;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import w2.g_2;
-import w2.h_2;
-import w2.i_2;
+public final class WordImportedFileAdapter extends ModelAdapter<WordImportedFile> {
 
-public final class WordImportedFileAdapter extends v2.f_2<WordImportedFile> {
-
-    public static final r2.b_2<Integer> ID = new r2.b_2<>(WordImportedFile.class, "id");
-    public static final r2.b_2<String> NAME = new r2.b_2<>(WordImportedFile.class, "name");
+    public static final Property<Integer> ID = new Property<>(WordImportedFile.class, "id");
+    public static final Property<String> NAME = new Property<>(WordImportedFile.class, "name");
     /**
      * The order follows the table's column order.
      */
-    public static final r2.a_2[] ALL_COLUMN_PROPERTIES = new r2.a_2[]{ID, NAME};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{ID, NAME};
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(g_2 databasestatement, WordImportedFile worddataimportedfile, int i) {
+    public final void a(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile, int i) {
         // Only name follows the id. With i = 1 it binds to 2, and with i = 0 to 1 as in B.
         databasestatement.e(i + 1, worddataimportedfile.getName());
     }
 
     @Override
-    public final boolean e(WordImportedFile model, h_2 databasewrapper) {
+    public final boolean e(WordImportedFile model, DatabaseWrapper databasewrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(model.getId() > 0 && l_2.b().b(WordImportedFile.class).j(h(model)).d(databasewrapper))
+        if(model.getId() > 0 && SQLite.b().b(WordImportedFile.class).j(h(model)).d(databasewrapper))
             flag = true;
         else
             flag = false;
@@ -36,14 +41,14 @@ public final class WordImportedFileAdapter extends v2.f_2<WordImportedFile> {
 
     // condition matching the primary key
     @Override
-    public final j_2 h(WordImportedFile worddataimportedfile) {
-        j_2 where = j_2.p();
+    public final OperatorGroup h(WordImportedFile worddataimportedfile) {
+        OperatorGroup where = OperatorGroup.p();
         where.n(ID.b(worddataimportedfile.getId()));
         return where;
     }
 
     @Override
-    public final void k(i_2 cursorwrapper, WordImportedFile worddataimportedfile) {
+    public final void k(FlowCursor cursorwrapper, WordImportedFile worddataimportedfile) {
         worddataimportedfile.setId(cursorwrapper.p("id"));
         worddataimportedfile.setName(cursorwrapper.w("name"));
     }
@@ -60,7 +65,7 @@ public final class WordImportedFileAdapter extends v2.f_2<WordImportedFile> {
         worddataimportedfile.setId(num.intValue());
     }
 
-    public WordImportedFileAdapter(com.raizlabs.android.dbflow.config.b_2 databaseconfig) {
+    public WordImportedFileAdapter(DatabaseDefinition databaseconfig) {
         super(databaseconfig);
     }
 
@@ -78,8 +83,8 @@ public final class WordImportedFileAdapter extends v2.f_2<WordImportedFile> {
 
     // model cache
     @Override
-    public final u2.b_2<WordImportedFile> t() {
-        return new u2.a_2<>();
+    public final ModelCache<WordImportedFile> t() {
+        return new SimpleMapCache<>();
     }
 
     // insert including the id
@@ -113,13 +118,13 @@ public final class WordImportedFileAdapter extends v2.f_2<WordImportedFile> {
     }
 
     @Override
-    public final void o(g_2 databasestatement, WordImportedFile worddataimportedfile) {
+    public final void o(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile) {
         databasestatement.f(1, worddataimportedfile.getId());
         a(databasestatement, worddataimportedfile, 1);
     }
 
     @Override
-    public final void b(g_2 databasestatement, WordImportedFile worddataimportedfile) {
+    public final void b(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile) {
         databasestatement.f(1, worddataimportedfile.getId());
         databasestatement.e(2, worddataimportedfile.getName());
         // This binds the same id as position 1, so the row keeps its id.

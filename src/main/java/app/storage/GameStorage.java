@@ -3,10 +3,10 @@ package app.storage;
 import android.content.Context;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import app.db.ProgressStore;
 import app.db.SettingDb;
-import w2.i_2;
 
 /**
  * Settings kept as SettingDb rows (key, value, type). The key is UNIQUE, so put updates the row
@@ -25,7 +25,7 @@ public class GameStorage {
 
     // loads the query's first row into the model; false when there is none
     private static <T> boolean loadFirst(T model, Class<T> type, String sql, String... args) {
-        try (i_2 cursor = FlowManager.db().query(sql, args)) {
+        try (FlowCursor cursor = FlowManager.db().query(sql, args)) {
             if (!cursor.moveToFirst())
                 return false;
             FlowManager.adapter(type).k(cursor, model);

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.database.SQLException;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import w2.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,7 +34,7 @@ public class ModelSaveTest {
     // the rows of the table, each as "id:column"
     private static String rows(String table, String column) {
         StringBuilder rows = new StringBuilder();
-        try (i_2 c = FlowManager.db().query("SELECT `id`, `" + column + "` FROM `" + table + "`")) {
+        try (FlowCursor c = FlowManager.db().query("SELECT `id`, `" + column + "` FROM `" + table + "`")) {
             while (c.moveToNext())
                 rows.append(rows.length() == 0 ? "" : ",").append(c.p("id")).append(':').append(c.w(column));
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import w2.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,7 +31,7 @@ public class GameStorageTest {
     }
 
     private static int settingRows() {
-        try (i_2 c = FlowManager.db().query("SELECT * FROM `SettingDb`")) {
+        try (FlowCursor c = FlowManager.db().query("SELECT * FROM `SettingDb`")) {
             return c.getCount();
         }
     }

@@ -1,19 +1,20 @@
-// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
+// Small stand-in for DBFlow (not served), written over android.database.sqlite.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
 import app.db.AppDatabase;
-import v2.f_2;
-import w2.h_2;
 
 /** Opens the app's database, "wordgame.db", and hands out its adapters. */
 public final class FlowManager {
     private static final String NAME = "wordgame.db";
 
     private static Context context;
-    private static b_2 database;
-    private static h_2 db;
+    private static DatabaseDefinition database;
+    private static DatabaseWrapper db;
 
     private FlowManager() {
     }
@@ -42,12 +43,12 @@ public final class FlowManager {
     }
 
     /** The open database, opened again after s(). */
-    public static synchronized h_2 db() {
+    public static synchronized DatabaseWrapper db() {
         if (db == null) {
             if (context == null)
                 throw new IllegalStateException("FlowManager.init was not called");
-            h_2 opened = new h_2(context.openOrCreateDatabase(NAME, Context.MODE_PRIVATE, null));
-            for (f_2<?> adapter : database.adapters())
+            DatabaseWrapper opened = new DatabaseWrapper(context.openOrCreateDatabase(NAME, Context.MODE_PRIVATE, null));
+            for (ModelAdapter<?> adapter : database.adapters())
                 opened.execSQL(adapter.y());
             db = opened;
         }
@@ -55,9 +56,9 @@ public final class FlowManager {
     }
 
     @SuppressWarnings("unchecked")
-    public static synchronized <T> f_2<T> adapter(Class<T> model) {
+    public static synchronized <T> ModelAdapter<T> adapter(Class<T> model) {
         if (database == null)
             throw new IllegalStateException("FlowManager.init was not called");
-        return (f_2<T>) database.adapter(model);
+        return (ModelAdapter<T>) database.adapter(model);
     }
 }

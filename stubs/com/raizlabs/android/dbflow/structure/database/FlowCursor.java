@@ -1,13 +1,13 @@
-// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
-package w2;
+// Small stand-in for DBFlow (not served), written over android.database.sqlite.
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.Cursor;
 import android.database.CursorWrapper;
 
 /** Cursor reading columns by name. */
-public class i_2 extends CursorWrapper {
+public class FlowCursor extends CursorWrapper {
 
-    public i_2(Cursor cursor) {
+    public FlowCursor(Cursor cursor) {
         super(cursor);
     }
 

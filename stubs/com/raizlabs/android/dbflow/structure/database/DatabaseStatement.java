@@ -1,13 +1,13 @@
-// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
-package w2;
+// Small stand-in for DBFlow (not served), written over android.database.sqlite.
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteStatement;
 
 /** Compiled statement. */
-public class g_2 implements AutoCloseable {
+public class DatabaseStatement implements AutoCloseable {
     private final SQLiteStatement statement;
 
-    g_2(SQLiteStatement statement) {
+    DatabaseStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 

@@ -1,44 +1,46 @@
-// Small stand-in for the ORM (DBFlow under obfuscated names), written over android.database.sqlite.
-package v2;
+// Small stand-in for DBFlow (not served), written over android.database.sqlite.
+package com.raizlabs.android.dbflow.structure;
 
-import q2.j_2;
-import w2.g_2;
-import w2.h_2;
-import w2.i_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.structure.cache.ModelCache;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /** Model adapter: the SQL texts of one table and the binding and loading of its rows. */
-public abstract class f_2<T> {
+public abstract class ModelAdapter<T> {
 
-    public f_2(com.raizlabs.android.dbflow.config.b_2 database) {
+    public ModelAdapter(DatabaseDefinition database) {
     }
 
     /** Binds the columns after the id from position i + 1. */
-    public abstract void a(g_2 statement, T model, int i);
+    public abstract void a(DatabaseStatement statement, T model, int i);
 
     /** Binds the update statement F(), the id last again for its WHERE clause. */
-    public abstract void b(g_2 statement, T model);
+    public abstract void b(DatabaseStatement statement, T model);
 
     /** Quoted table name. */
     public abstract String c();
 
     /** Whether the model's row is stored. */
-    public abstract boolean e(T model, h_2 db);
+    public abstract boolean e(T model, DatabaseWrapper db);
 
     public abstract Class<T> f();
 
     /** Condition on the primary key. */
-    public abstract j_2 h(T model);
+    public abstract OperatorGroup h(T model);
 
     /** Loads the cursor's current row into the model. */
-    public abstract void k(i_2 cursor, T model);
+    public abstract void k(FlowCursor cursor, T model);
 
     /** New empty model. */
     public abstract T m();
 
     /** Binds the insert with the id, x(). */
-    public abstract void o(g_2 statement, T model);
+    public abstract void o(DatabaseStatement statement, T model);
 
-    public abstract u2.b_2<T> t();
+    public abstract ModelCache<T> t();
 
     /** The model's auto-increment id. */
     public abstract Number v(T model);
