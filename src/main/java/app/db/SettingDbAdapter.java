@@ -26,19 +26,19 @@ public final class SettingDbAdapter extends ModelAdapter<SettingDb> {
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(DatabaseStatement databasestatement, SettingDb settingdb, int i) {
-        // For example, with i = 1 (as o passes) key, value and type bind to 2, 3 and 4. With i = 0
-        // they fill the three placeholders of B.
-        databasestatement.e(i + 1, settingdb.getKey());
-        databasestatement.e(i + 2, settingdb.getValue());
-        databasestatement.e(i + 3, settingdb.getType());
+    public final void bindToInsertStatement(DatabaseStatement statement, SettingDb settingdb, int i) {
+        // For example, with i = 1 (as bindToStatement passes) key, value and type bind to 2, 3 and
+        // 4. With i = 0 they fill the three placeholders of getInsertStatementQuery.
+        statement.bindStringOrNull(i + 1, settingdb.getKey());
+        statement.bindStringOrNull(i + 2, settingdb.getValue());
+        statement.bindStringOrNull(i + 3, settingdb.getType());
     }
 
     @Override
-    public final boolean e(SettingDb model, DatabaseWrapper databasewrapper) {
+    public final boolean exists(SettingDb model, DatabaseWrapper wrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(model.getId() > 0 && SQLite.b().b(SettingDb.class).j(h(model)).d(databasewrapper))
+        if(model.getId() > 0 && SQLite.selectCountOf().from(SettingDb.class).where(getPrimaryConditionClause(model)).hasData(wrapper))
             flag = true;
         else
             flag = false;
@@ -47,39 +47,39 @@ public final class SettingDbAdapter extends ModelAdapter<SettingDb> {
 
     // condition matching the primary key
     @Override
-    public final OperatorGroup h(SettingDb settingdb) {
-        OperatorGroup where = OperatorGroup.p();
-        where.n(ID.b(settingdb.getId()));
+    public final OperatorGroup getPrimaryConditionClause(SettingDb settingdb) {
+        OperatorGroup where = OperatorGroup.clause();
+        where.and(ID.eq(settingdb.getId()));
         return where;
     }
 
     @Override
-    public final void k(FlowCursor cursorwrapper, SettingDb settingdb) {
-        settingdb.setId(cursorwrapper.p("id"));
-        settingdb.setKey(cursorwrapper.w("key"));
-        settingdb.setValue(cursorwrapper.w("value"));
-        settingdb.setType(cursorwrapper.w("type"));
+    public final void loadFromCursor(FlowCursor cursor, SettingDb settingdb) {
+        settingdb.setId(cursor.getIntOrDefault("id"));
+        settingdb.setKey(cursor.getStringOrDefault("key"));
+        settingdb.setValue(cursor.getStringOrDefault("value"));
+        settingdb.setType(cursor.getStringOrDefault("type"));
     }
 
     @Override
-    public final SettingDb m() {
+    public final SettingDb newInstance() {
         return new SettingDb();
     }
 
     // stores the generated auto-increment id
     @Override
-    public final void L(SettingDb settingdb, Number num) {
+    public final void updateAutoIncrement(SettingDb settingdb, Number num) {
         // intValue narrows the number, so an id outside the int range would not round-trip.
         settingdb.setId(num.intValue());
     }
 
-    public SettingDbAdapter(DatabaseDefinition databaseconfig) {
-        super(databaseconfig);
+    public SettingDbAdapter(DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     // auto-increment id of the model
     @Override
-    public final Number v(SettingDb model) {
+    public final Number getAutoIncrementingId(SettingDb model) {
         return model.getId();
     }
 
@@ -87,63 +87,63 @@ public final class SettingDbAdapter extends ModelAdapter<SettingDb> {
 
     // insert without the auto-increment id
     @Override
-    public final String B() {
-        // The placeholder order must match the binding order in a.
+    public final String getInsertStatementQuery() {
+        // The placeholder order must match the binding order in bindToInsertStatement.
         return "INSERT INTO `SettingDb`(`key`,`value`,`type`) VALUES (?,?,?)";
     }
 
     @Override
-    public final String c() {
+    public final String getTableName() {
         return "`SettingDb`";
     }
 
     @Override
-    public final Class<SettingDb> f() {
+    public final Class<SettingDb> getModelClass() {
         return SettingDb.class;
     }
 
     // model cache
     @Override
-    public final ModelCache<SettingDb> t() {
+    public final ModelCache<SettingDb> createModelCache() {
         return new SimpleMapCache<>();
     }
 
     // insert including the id
     @Override
-    public final String x() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `SettingDb`(`id`,`key`,`value`,`type`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final String F() {
+    public final String getUpdateStatementQuery() {
         // The id appears twice: as the new value at 1 and in the WHERE clause at 5, both bound in
-        // b.
+        // bindToUpdateStatement.
         return "UPDATE `SettingDb` SET `id`=?,`key`=?,`value`=?,`type`=? WHERE `id`=?";
     }
 
     @Override
-    public final String y() {
+    public final String getCreationQuery() {
         // Because of ON CONFLICT FAIL, a duplicate key makes the statement fail instead of
         // replacing the row.
         return "CREATE TABLE IF NOT EXISTS `SettingDb`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT UNIQUE ON CONFLICT FAIL, `value` TEXT, `type` TEXT)";
     }
 
     @Override
-    public final void o(DatabaseStatement databasestatement, SettingDb model) {
-        // The id goes first, then a binds the other columns from position 2, matching the column
-        // order of x.
-        databasestatement.f(1, model.getId());
-        a(databasestatement, model, 1);
+    public final void bindToStatement(DatabaseStatement statement, SettingDb model) {
+        // The id goes first, then bindToInsertStatement binds the other columns from position 2,
+        // matching the column order of getCompiledStatementQuery.
+        statement.bindLong(1, model.getId());
+        bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void b(DatabaseStatement databasestatement, SettingDb model) {
-        databasestatement.f(1, model.getId());
-        databasestatement.e(2, model.getKey());
-        databasestatement.e(3, model.getValue());
-        databasestatement.e(4, model.getType());
+    public final void bindToUpdateStatement(DatabaseStatement statement, SettingDb model) {
+        statement.bindLong(1, model.getId());
+        statement.bindStringOrNull(2, model.getKey());
+        statement.bindStringOrNull(3, model.getValue());
+        statement.bindStringOrNull(4, model.getType());
         // This binds the same id as position 1, so an update never moves the row to another id.
-        databasestatement.f(5, model.getId());
+        statement.bindLong(5, model.getId());
     }
     // endregion
 }

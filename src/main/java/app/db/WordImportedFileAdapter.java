@@ -23,16 +23,17 @@ public final class WordImportedFileAdapter extends ModelAdapter<WordImportedFile
 
     // binds the columns after the id, starting behind index i
     @Override
-    public final void a(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile, int i) {
-        // Only name follows the id. With i = 1 it binds to 2, and with i = 0 to 1 as in B.
-        databasestatement.e(i + 1, worddataimportedfile.getName());
+    public final void bindToInsertStatement(DatabaseStatement statement, WordImportedFile wordImportedFile, int i) {
+        // Only name follows the id. With i = 1 it binds to 2, and with i = 0 to 1 as in
+        // getInsertStatementQuery.
+        statement.bindStringOrNull(i + 1, wordImportedFile.getName());
     }
 
     @Override
-    public final boolean e(WordImportedFile model, DatabaseWrapper databasewrapper) {
+    public final boolean exists(WordImportedFile model, DatabaseWrapper wrapper) {
         boolean flag;
         // An id of 0 or less skips the query and counts as not stored.
-        if(model.getId() > 0 && SQLite.b().b(WordImportedFile.class).j(h(model)).d(databasewrapper))
+        if(model.getId() > 0 && SQLite.selectCountOf().from(WordImportedFile.class).where(getPrimaryConditionClause(model)).hasData(wrapper))
             flag = true;
         else
             flag = false;
@@ -41,94 +42,94 @@ public final class WordImportedFileAdapter extends ModelAdapter<WordImportedFile
 
     // condition matching the primary key
     @Override
-    public final OperatorGroup h(WordImportedFile worddataimportedfile) {
-        OperatorGroup where = OperatorGroup.p();
-        where.n(ID.b(worddataimportedfile.getId()));
+    public final OperatorGroup getPrimaryConditionClause(WordImportedFile wordImportedFile) {
+        OperatorGroup where = OperatorGroup.clause();
+        where.and(ID.eq(wordImportedFile.getId()));
         return where;
     }
 
     @Override
-    public final void k(FlowCursor cursorwrapper, WordImportedFile worddataimportedfile) {
-        worddataimportedfile.setId(cursorwrapper.p("id"));
-        worddataimportedfile.setName(cursorwrapper.w("name"));
+    public final void loadFromCursor(FlowCursor cursor, WordImportedFile wordImportedFile) {
+        wordImportedFile.setId(cursor.getIntOrDefault("id"));
+        wordImportedFile.setName(cursor.getStringOrDefault("name"));
     }
 
     @Override
-    public final WordImportedFile m() {
+    public final WordImportedFile newInstance() {
         return new WordImportedFile();
     }
 
     // stores the generated auto-increment id
     @Override
-    public final void L(WordImportedFile worddataimportedfile, Number num) {
+    public final void updateAutoIncrement(WordImportedFile wordImportedFile, Number num) {
         // intValue narrows the number, so an id outside the int range would not round-trip.
-        worddataimportedfile.setId(num.intValue());
+        wordImportedFile.setId(num.intValue());
     }
 
-    public WordImportedFileAdapter(DatabaseDefinition databaseconfig) {
-        super(databaseconfig);
+    public WordImportedFileAdapter(DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     // auto-increment id of the model
     @Override
-    public final Number v(WordImportedFile model) {
+    public final Number getAutoIncrementingId(WordImportedFile model) {
         return model.getId();
     }
 
     // region SQLStatements
     @Override
-    public final Class<WordImportedFile> f() {
+    public final Class<WordImportedFile> getModelClass() {
         return WordImportedFile.class;
     }
 
     // model cache
     @Override
-    public final ModelCache<WordImportedFile> t() {
+    public final ModelCache<WordImportedFile> createModelCache() {
         return new SimpleMapCache<>();
     }
 
     // insert including the id
     @Override
-    public final String x() {
-        // o binds the id at 1 and the name at 2.
+    public final String getCompiledStatementQuery() {
+        // bindToStatement binds the id at 1 and the name at 2.
         return "INSERT INTO `WordImportedFile`(`id`,`name`) VALUES (?,?)";
     }
 
     // insert without the auto-increment id
     @Override
-    public final String B() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `WordImportedFile`(`name`) VALUES (?)";
     }
 
     @Override
-    public final String F() {
-        // The id is bound at 1 and again at 3 for the WHERE clause, both in b.
+    public final String getUpdateStatementQuery() {
+        // The id is bound at 1 and again at 3 for the WHERE clause, both in bindToUpdateStatement.
         return "UPDATE `WordImportedFile` SET `id`=?,`name`=? WHERE `id`=?";
     }
 
     @Override
-    public final String y() {
+    public final String getCreationQuery() {
         // name is not UNIQUE, so the same file name can be recorded more than once.
         return "CREATE TABLE IF NOT EXISTS `WordImportedFile`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT)";
     }
 
     @Override
-    public final String c() {
+    public final String getTableName() {
         return "`WordImportedFile`";
     }
 
     @Override
-    public final void o(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile) {
-        databasestatement.f(1, worddataimportedfile.getId());
-        a(databasestatement, worddataimportedfile, 1);
+    public final void bindToStatement(DatabaseStatement statement, WordImportedFile wordImportedFile) {
+        statement.bindLong(1, wordImportedFile.getId());
+        bindToInsertStatement(statement, wordImportedFile, 1);
     }
 
     @Override
-    public final void b(DatabaseStatement databasestatement, WordImportedFile worddataimportedfile) {
-        databasestatement.f(1, worddataimportedfile.getId());
-        databasestatement.e(2, worddataimportedfile.getName());
+    public final void bindToUpdateStatement(DatabaseStatement statement, WordImportedFile wordImportedFile) {
+        statement.bindLong(1, wordImportedFile.getId());
+        statement.bindStringOrNull(2, wordImportedFile.getName());
         // This binds the same id as position 1, so the row keeps its id.
-        databasestatement.f(3, worddataimportedfile.getId());
+        statement.bindLong(3, wordImportedFile.getId());
     }
     // endregion
 }

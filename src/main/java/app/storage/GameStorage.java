@@ -28,7 +28,7 @@ public class GameStorage {
         try (FlowCursor cursor = FlowManager.db().query(sql, args)) {
             if (!cursor.moveToFirst())
                 return false;
-            FlowManager.adapter(type).k(cursor, model);
+            FlowManager.adapter(type).loadFromCursor(cursor, model);
             return true;
         }
     }

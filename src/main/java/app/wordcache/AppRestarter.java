@@ -31,7 +31,7 @@ public class AppRestarter {
     }
 
     public void restart(Activity activity) {
-        FlowManager.s();
+        FlowManager.reset();
         this.scheduleRestartAndExit(activity);
     }
 

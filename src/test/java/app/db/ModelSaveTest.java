@@ -28,7 +28,7 @@ public class ModelSaveTest {
 
     @After
     public void tearDown() {
-        FlowManager.s();
+        FlowManager.reset();
     }
 
     // the rows of the table, each as "id:column"
@@ -36,7 +36,7 @@ public class ModelSaveTest {
         StringBuilder rows = new StringBuilder();
         try (FlowCursor c = FlowManager.db().query("SELECT `id`, `" + column + "` FROM `" + table + "`")) {
             while (c.moveToNext())
-                rows.append(rows.length() == 0 ? "" : ",").append(c.p("id")).append(':').append(c.w(column));
+                rows.append(rows.length() == 0 ? "" : ",").append(c.getIntOrDefault("id")).append(':').append(c.getStringOrDefault(column));
         }
         return rows.toString();
     }

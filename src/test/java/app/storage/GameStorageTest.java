@@ -27,7 +27,7 @@ public class GameStorageTest {
 
     @After
     public void tearDown() {
-        FlowManager.s();
+        FlowManager.reset();
     }
 
     private static int settingRows() {

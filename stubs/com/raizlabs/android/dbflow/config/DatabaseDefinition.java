@@ -14,7 +14,7 @@ public abstract class DatabaseDefinition {
     private final List<ModelAdapter<?>> ordered = new ArrayList<>();
 
     protected void add(ModelAdapter<?> adapter) {
-        adapters.put(adapter.f(), adapter);
+        adapters.put(adapter.getModelClass(), adapter);
         ordered.add(adapter);
     }
 

@@ -29,7 +29,7 @@ public final class FlowManager {
     }
 
     /** The ORM's reset: closes the database and deletes it; the next use opens a new, empty one. */
-    public static synchronized void s() {
+    public static synchronized void reset() {
         close();
         if (context != null)
             context.deleteDatabase(NAME);
@@ -42,14 +42,14 @@ public final class FlowManager {
         }
     }
 
-    /** The open database, opened again after s(). */
+    /** The open database, opened again after reset(). */
     public static synchronized DatabaseWrapper db() {
         if (db == null) {
             if (context == null)
                 throw new IllegalStateException("FlowManager.init was not called");
             DatabaseWrapper opened = new DatabaseWrapper(context.openOrCreateDatabase(NAME, Context.MODE_PRIVATE, null));
             for (ModelAdapter<?> adapter : database.adapters())
-                opened.execSQL(adapter.y());
+                opened.execSQL(adapter.getCreationQuery());
             db = opened;
         }
         return db;

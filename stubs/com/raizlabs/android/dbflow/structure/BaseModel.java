@@ -12,15 +12,15 @@ public abstract class BaseModel {
     public void save() {
         ModelAdapter<BaseModel> adapter = (ModelAdapter<BaseModel>) (ModelAdapter<?>) FlowManager.adapter(getClass());
         DatabaseWrapper db = FlowManager.db();
-        if (adapter.e(this, db)) {
-            try (DatabaseStatement statement = db.compile(adapter.F())) {
-                adapter.b(statement, this);
+        if (adapter.exists(this, db)) {
+            try (DatabaseStatement statement = db.compile(adapter.getUpdateStatementQuery())) {
+                adapter.bindToUpdateStatement(statement, this);
                 statement.update();
             }
         } else {
-            try (DatabaseStatement statement = db.compile(adapter.B())) {
-                adapter.a(statement, this, 0);
-                adapter.L(this, statement.insert());
+            try (DatabaseStatement statement = db.compile(adapter.getInsertStatementQuery())) {
+                adapter.bindToInsertStatement(statement, this, 0);
+                adapter.updateAutoIncrement(this, statement.insert());
             }
         }
     }

@@ -15,48 +15,48 @@ public abstract class ModelAdapter<T> {
     }
 
     /** Binds the columns after the id from position i + 1. */
-    public abstract void a(DatabaseStatement statement, T model, int i);
+    public abstract void bindToInsertStatement(DatabaseStatement statement, T model, int i);
 
-    /** Binds the update statement F(), the id last again for its WHERE clause. */
-    public abstract void b(DatabaseStatement statement, T model);
+    /** Binds the update statement getUpdateStatementQuery(), the id last again for its WHERE clause. */
+    public abstract void bindToUpdateStatement(DatabaseStatement statement, T model);
 
     /** Quoted table name. */
-    public abstract String c();
+    public abstract String getTableName();
 
     /** Whether the model's row is stored. */
-    public abstract boolean e(T model, DatabaseWrapper db);
+    public abstract boolean exists(T model, DatabaseWrapper db);
 
-    public abstract Class<T> f();
+    public abstract Class<T> getModelClass();
 
     /** Condition on the primary key. */
-    public abstract OperatorGroup h(T model);
+    public abstract OperatorGroup getPrimaryConditionClause(T model);
 
     /** Loads the cursor's current row into the model. */
-    public abstract void k(FlowCursor cursor, T model);
+    public abstract void loadFromCursor(FlowCursor cursor, T model);
 
     /** New empty model. */
-    public abstract T m();
+    public abstract T newInstance();
 
-    /** Binds the insert with the id, x(). */
-    public abstract void o(DatabaseStatement statement, T model);
+    /** Binds the insert with the id, getCompiledStatementQuery(). */
+    public abstract void bindToStatement(DatabaseStatement statement, T model);
 
-    public abstract ModelCache<T> t();
+    public abstract ModelCache<T> createModelCache();
 
     /** The model's auto-increment id. */
-    public abstract Number v(T model);
+    public abstract Number getAutoIncrementingId(T model);
 
     /** Insert including the id. */
-    public abstract String x();
+    public abstract String getCompiledStatementQuery();
 
     /** Table creation. */
-    public abstract String y();
+    public abstract String getCreationQuery();
 
     /** Insert without the id. */
-    public abstract String B();
+    public abstract String getInsertStatementQuery();
 
     /** Update by id. */
-    public abstract String F();
+    public abstract String getUpdateStatementQuery();
 
     /** Stores the generated id in the model. */
-    public abstract void L(T model, Number id);
+    public abstract void updateAutoIncrement(T model, Number id);
 }

@@ -10,11 +10,11 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 public class OperatorGroup {
     private final List<Operator> conditions = new ArrayList<>();
 
-    public static OperatorGroup p() {
+    public static OperatorGroup clause() {
         return new OperatorGroup();
     }
 
-    public OperatorGroup n(Operator condition) {
+    public OperatorGroup and(Operator condition) {
         conditions.add(condition);
         return this;
     }
@@ -31,9 +31,9 @@ public class OperatorGroup {
         for (int i = 0; i < conditions.size(); i++) {
             Object value = conditions.get(i).value;
             if (value instanceof Number)
-                statement.f(i + 1, ((Number) value).longValue());
+                statement.bindLong(i + 1, ((Number) value).longValue());
             else
-                statement.e(i + 1, value == null ? null : value.toString());
+                statement.bindStringOrNull(i + 1, value == null ? null : value.toString());
         }
     }
 }

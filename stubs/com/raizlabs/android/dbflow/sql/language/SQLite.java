@@ -10,22 +10,22 @@ public class SQLite {
     private String table;
     private OperatorGroup where;
 
-    public static SQLite b() {
+    public static SQLite selectCountOf() {
         return new SQLite();
     }
 
-    public SQLite b(Class<?> model) {
-        table = FlowManager.adapter(model).c();
+    public SQLite from(Class<?> model) {
+        table = FlowManager.adapter(model).getTableName();
         return this;
     }
 
-    public SQLite j(OperatorGroup where) {
+    public SQLite where(OperatorGroup where) {
         this.where = where;
         return this;
     }
 
     /** Whether any row matches. */
-    public boolean d(DatabaseWrapper db) {
+    public boolean hasData(DatabaseWrapper db) {
         try (DatabaseStatement statement = db.compile("SELECT COUNT(*) FROM " + table + " WHERE " + where.sql())) {
             where.bind(statement);
             return statement.count() > 0;

@@ -12,14 +12,14 @@ public class DatabaseStatement implements AutoCloseable {
     }
 
     /** Binds a string, or NULL. */
-    public void e(int index, String value) {
+    public void bindStringOrNull(int index, String value) {
         if (value == null)
             statement.bindNull(index);
         else
             statement.bindString(index, value);
     }
 
-    public void f(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 

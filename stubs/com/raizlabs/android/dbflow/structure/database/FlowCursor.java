@@ -11,11 +11,15 @@ public class FlowCursor extends CursorWrapper {
         super(cursor);
     }
 
-    public int p(String column) {
-        return getInt(getColumnIndexOrThrow(column));
+    /** The column's number, or 0 when the row has no such column or holds null there. */
+    public int getIntOrDefault(String column) {
+        int index = getColumnIndex(column);
+        return index == -1 || isNull(index) ? 0 : getInt(index);
     }
 
-    public String w(String column) {
-        return getString(getColumnIndexOrThrow(column));
+    /** The column's text, or null when the row has no such column or holds null there. */
+    public String getStringOrDefault(String column) {
+        int index = getColumnIndex(column);
+        return index == -1 ? null : getString(index);
     }
 }

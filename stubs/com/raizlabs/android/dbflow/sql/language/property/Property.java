@@ -12,7 +12,7 @@ public class Property<T> implements IProperty {
     }
 
     /** column = value, the value bound as a parameter. */
-    public Operator b(T value) {
+    public Operator eq(T value) {
         return new Operator("`" + column + "`=?", value);
     }
 }
