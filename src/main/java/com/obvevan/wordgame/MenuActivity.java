@@ -29,7 +29,7 @@ public class MenuActivity extends BaseActivity{
     private AbImageButton settingButton, settingOffButton;
     private boolean soundOn = true;
     private Handler handler = new Handler();
-    private GameStorage progressStore;
+    private GameStorage gameStorage;
     private FrameLayout adContainerView;
     private AdView adView;
     protected AdView adView2;
@@ -80,8 +80,7 @@ public class MenuActivity extends BaseActivity{
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // widthPixels here holds the screen density, not a pixel count.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -92,7 +91,7 @@ public class MenuActivity extends BaseActivity{
 
         // Dividing the pixel width by the density gives dp. A 1080-pixel container at density 3.0
         // gives a 360 dp ad width.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
@@ -160,7 +159,7 @@ public class MenuActivity extends BaseActivity{
     }
 
     private void updateScoreText() {
-        int score = progressStore.getScore();
+        int score = gameStorage.getScore();
         scoreText.setText(getString(R.string.your_score, score));
     }
 
@@ -208,7 +207,7 @@ public class MenuActivity extends BaseActivity{
     private void toggleSound() {
         updateSoundButtons();
         // The sound setting is stored as 1 for on and 0 for off.
-        progressStore.setSoundSetting(soundOn?1:0);
+        gameStorage.setSoundSetting(soundOn?1:0);
     }
 
     @Override
@@ -250,11 +249,11 @@ public class MenuActivity extends BaseActivity{
         bindViews();
 
         AsyncApplication app = (AsyncApplication) getApplication();
-        // progressStore has to exist before updateSoundButtons below and before onResume calls
+        // gameStorage has to exist before updateSoundButtons below and before onResume calls
         // updateScoreText.
-        progressStore = new GameStorage(app);
+        gameStorage = new GameStorage(app);
         // Any stored value other than 1 means sound off.
-        soundOn = progressStore.getSoundSetting() == 1;
+        soundOn = gameStorage.getSoundSetting() == 1;
         updateSoundButtons();
 
         setupPlayGames();

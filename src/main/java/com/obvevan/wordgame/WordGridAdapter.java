@@ -24,10 +24,10 @@ public class WordGridAdapter extends BaseListAdapter{
         void onSolved();
     }
 
-    public WordGridAdapter(Context c, List<?> letterArray, int tileRes,
-                           String a, SolvedListener listener){
-        super(c, letterArray, tileRes);
-        this.answer = a;
+    public WordGridAdapter(Context c, List<?> letterArray, int columns,
+                           String answer, SolvedListener listener){
+        super(c, letterArray, columns);
+        this.answer = answer;
         this.solvedListener = listener;
     }
 

@@ -22,8 +22,7 @@ final class h_2 implements LoaderManager.LoaderCallbacks {
 
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
-        // Only completion matters. The data is cast to Void and never read.
-        Void result = (Void) data;
+        // Only completion matters: the data is never read.
         // The result comes from v and w and is set before finish, so the caller receives it.
         this.a.setResult(SignInHubActivity.v(this.a), SignInHubActivity.w(this.a));
         this.a.finish();
