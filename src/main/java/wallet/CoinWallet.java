@@ -23,7 +23,6 @@ public class CoinWallet {
     }
 
     public void addCoins(Context context, int delta) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putInt(key, getCoins() + delta).apply();
+        prefs.edit().putInt(key, getCoins() + delta).apply();
     }
 }
